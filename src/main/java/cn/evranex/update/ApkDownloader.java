@@ -1,0 +1,214 @@
+package cn.evranex.update;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+
+public class ApkDownloader {
+	private NotificationManager notificationManager;
+	private Context context;
+	private String content;
+	private String progressText;
+	private Notification notification;
+	private int notificationId;
+	private static HashMap hashmap = new HashMap();
+	private static int lastNotificationId = 0;
+	/** 刷新ui的频率，需要大于0 */
+	private int refreshInterval = 50;
+	private String info = "";
+
+	public ApkDownloader(Context context, String title, String content,
+			String ticker) {
+		try {
+			init(context, title, content, ticker);
+		} catch (Exception ignored) {
+		}
+	}
+
+	/** Reads a public static int field by reflection, 0 on failure. */
+	static int getStaticInt(Context context, String className, String fieldName) {
+		try {
+			Class fieldOwner = Class.forName(className);
+			Field field = fieldOwner.getField(fieldName);
+			int value = Integer.parseInt(field.get(field.getName())
+					.toString());
+			return value;
+		} catch (Exception ignored) {
+		}
+		return 0;
+	}
+
+	static HashMap getApkInfo(Context context, String apkPath) {
+		PackageManager packageManager = context.getPackageManager();
+		HashMap apkInfo = new HashMap();
+		PackageInfo packageInfo = packageManager.getPackageArchiveInfo(
+				apkPath, PackageManager.GET_ACTIVITIES);
+		if (packageInfo != null) {
+			apkInfo.put("packageName",
+					packageInfo.applicationInfo.packageName);
+			apkInfo.put("versionName", packageInfo.versionName);
+			int versionCode = packageInfo.versionCode;
+			apkInfo.put("versionCode", new StringBuilder().append(versionCode)
+					.toString());
+		}
+		return apkInfo;
+	}
+
+	private void showInstallNotification(Notification finished, File apkFile) {
+		Intent intent = new Intent();
+		intent.addFlags(536870912);
+		intent.setAction("android.intent.action.VIEW");
+		intent.setDataAndType(Uri.fromFile(apkFile),
+				"application/vnd.android.package-archive");
+		PendingIntent pendingIntent = PendingIntent.getActivity(context,
+				0, intent, 0);
+		finished.setLatestEventInfo(context, "点击安装\t\t"
+				+ getInfo(), "下载已完成", pendingIntent);
+		finished.icon = android.R.drawable.stat_sys_download_done;
+		notificationManager.notify(notificationId, notification);
+	}
+
+	private void init(Context context, String title, String content, String text) {
+		this.context = context;
+		this.content = content;
+		progressText = text;
+		notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+		notification = new Notification(android.R.drawable.stat_sys_download, title,
+				System.currentTimeMillis());
+		Class activityClass = context.getClass();
+		Intent intent = new Intent((Activity) context, activityClass);
+		intent.setFlags(536870912);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context,
+				0, intent, 0);
+		notification.setLatestEventInfo(context, content, text + "0%",
+				pendingIntent);
+		lastNotificationId += 1;
+		notificationId = lastNotificationId;
+		notificationManager.notify(notificationId, notification);
+	}
+
+	private void registerPackage(File apkFile) {
+		HashMap apkInfo = getApkInfo(context, apkFile.getAbsolutePath());
+		String packageName = (String) apkInfo.get("packageName");
+		if (packageName != null)
+			getDownloadedPackages().put(packageName, Integer.valueOf(notificationId));
+	}
+
+	public static synchronized HashMap getDownloadedPackages() {
+		HashMap packages = hashmap;
+		return packages;
+	}
+
+	public File download(String urlString) {
+		HttpURLConnection connection = null;
+		InputStream input = null;
+		FileOutputStream output = null;
+		try {
+			URL url = new URL(urlString);
+			connection = (HttpURLConnection) url
+					.openConnection();
+			connection.setRequestMethod("GET");
+			connection.setConnectTimeout(5000);
+			connection.setRequestProperty("Accept-Encoding",
+					"identity");
+			connection.connect();
+			input = connection.getInputStream();
+			notificationManager.notify(notificationId, notification);
+			byte[] buffer = new byte[4096];
+			int contentLength = connection.getContentLength();
+			File downloadDir = new File(new StringBuilder().append(
+					getStorageDir()).append("/download").toString());
+			if (!downloadDir.exists())
+				downloadDir.mkdirs();
+			File apkFile = new File(new StringBuilder().append(
+					getStorageDir()).append("/download").toString(),
+					UpdateUtils.fileNameFromUrl(urlString));
+			output = new FileOutputStream(apkFile);
+			int downloaded = 0;
+			int chunkCount = 0;
+			while (true) {
+				int read = input.read(buffer);
+				if (read <= 0) {
+					input.close();
+					output.close();
+					Thread.sleep(200L);
+					showInstallNotification(notification, apkFile);
+					registerPackage(apkFile);
+					return apkFile;
+				}
+				output.write(buffer, 0, read);
+				downloaded += read;
+				int nextChunkCount = chunkCount + 1;
+				// only refresh the progress every refreshInterval chunks
+				if (chunkCount % refreshInterval != 0) {
+					chunkCount = nextChunkCount;
+					continue;
+				}
+				notification.contentView.setTextViewText(getStaticInt(context,
+						"com.android.internal.R$id", "text"), new StringBuilder()
+						.append(progressText).append("\t").append((int) (downloaded * 100.0F / contentLength))
+						.append("%").toString());
+				notificationManager.notify(notificationId, notification);
+				chunkCount = nextChunkCount;
+			}
+		} catch (Exception ex) {
+			cancelNotification();
+			return null;
+		} finally {
+			if (connection != null)
+				connection.disconnect();
+			if (input != null)
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			if (output != null)
+				try {
+					output.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+		}
+	}
+
+	private void cancelNotification() {
+		notificationManager.cancel(notificationId);
+		this.notification = null;
+	}
+
+	public String getStorageDir() {
+		String str = null;
+		if (!Environment.getExternalStorageState()
+				.equals("mounted"))
+			return str;
+		else
+			str = Environment.getExternalStorageDirectory().toString();
+		return str;
+	}
+	
+	public String getInfo() {
+		return info;
+	}
+
+	public void setInfo(String info) {
+		this.info = info;
+	}
+
+}
