@@ -53,8 +53,8 @@ public class Start {
 		Book book = startBook("");
 		UpdateApp.update(book, System.getProperty("url"));
 		awaitUpdate();
-		File dir = new File(Environment.getExternalStorageDirectory(), "download");
-		for (File file : dir.listFiles() == null ? new File[0] : dir.listFiles())
+		File[] saved = new File(Environment.getExternalStorageDirectory(), "download").listFiles();
+		for (File file : saved == null ? new File[0] : saved)
 			System.out.println("saved: " + file + " (" + file.length() + " bytes)");
 		NotificationManager manager = (NotificationManager) book
 				.getSystemService(Context.NOTIFICATION_SERVICE);
