@@ -28,6 +28,7 @@ public class LyricParse {
 		artist = "";
 		album = "";
 		by = "";
+		IsNone = false;
 	}
 
 	public void Init(List<String> LyricList) {
@@ -60,7 +61,8 @@ public class LyricParse {
 			}
 
 		} catch (Exception e) {
-
+			// 未读到歌词（如不足四行）即为没有歌词
+			IsNone = lyTimems.isEmpty();
 		}
 	}
 
@@ -72,10 +74,14 @@ public class LyricParse {
 		// 取出时间转换
 		ss = s.substring(start + 1, end);
 		l = getmisecond(ss);
-		lyTimems.add(l);
+		// 按时间顺序插入
+		int at = 0;
+		while ((at < lyTimems.size()) && (lyTimems.get(at) <= l))
+			at++;
+		lyTimems.add(at, l);
 		// 取出文字
 		int lastEnd = s.lastIndexOf("]");
-		LyricText.add(s.substring(lastEnd + 1));
+		LyricText.add(at, s.substring(lastEnd + 1));
 		// 如果还有new
 		String sss = s.substring(end + 1);
 		start = sss.indexOf("[");
@@ -97,9 +103,10 @@ public class LyricParse {
 	public String[] GetCurrText(long curr) {
 		String rs[] = { "", "", "", "", "" };
 		int len = lyTimems.size();
-		for (int i = 0; i < (len - 1); i++) {
+		for (int i = 0; i < len; i++) {
 			long t1 = lyTimems.get(i);
-			long t2 = lyTimems.get(i + 1);
+			// 最后一句显示到结束
+			long t2 = ((i + 1) < len) ? lyTimems.get(i + 1) : Long.MAX_VALUE;
 			if (curr < t1) {
 				// 返回头
 				rs[0] = title;

@@ -21,10 +21,13 @@ public class LyricParseTest {
 		LyricParse lyric = parse("[ti:歌名]", "[ar:歌手]", "[al:专辑]", "[by:编者]",
 				"[00:01.00]一", "[00:05.50][00:20.00]二", "[00:10.00]三");
 		assertFalse(lyric.IsNone);
-		assertEquals("歌名\n歌手\n一\n二\n二\n三\n", lyric.GetallText());
+		assertEquals("歌名\n歌手\n一\n二\n三\n二\n", lyric.GetallText());
 		assertArrayEquals(new String[] { "歌名", "歌手", "专辑", "编者", "欢迎访问http://www.lyrics-app.example" },
 				lyric.GetCurrText(500));
-		assertArrayEquals(new String[] { "一", "二", "二", "三", "" }, lyric.GetCurrText(3000));
+		assertArrayEquals(new String[] { "一", "二", "三", "二", "" }, lyric.GetCurrText(3000));
+		// a line's later tag comes after the lines between, and the last line stays shown to the end
+		assertArrayEquals(new String[] { "三", "二", "", "", "" }, lyric.GetCurrText(12000));
+		assertArrayEquals(new String[] { "二", "", "", "", "" }, lyric.GetCurrText(25000));
 	}
 
 	@Test

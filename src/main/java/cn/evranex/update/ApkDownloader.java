@@ -160,10 +160,12 @@ public class ApkDownloader {
 					chunkCount = nextChunkCount;
 					continue;
 				}
-				notification.contentView.setTextViewText(getStaticInt(context,
-						"com.android.internal.R$id", "text"), new StringBuilder()
-						.append(progressText).append("\t").append((int) (downloaded * 100.0F / contentLength))
-						.append("%").toString());
+				// 没有长度时不显示百分比
+				if (contentLength > 0)
+					notification.contentView.setTextViewText(getStaticInt(context,
+							"com.android.internal.R$id", "text"), new StringBuilder()
+							.append(progressText).append("\t").append((int) (downloaded * 100.0F / contentLength))
+							.append("%").toString());
 				notificationManager.notify(notificationId, notification);
 				chunkCount = nextChunkCount;
 			}

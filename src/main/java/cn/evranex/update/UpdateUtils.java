@@ -24,9 +24,10 @@ public final class UpdateUtils {
 	public static String fileNameFromUrl(String paramString) {
 		String tempName = null;
 		try {
+			int end = paramString.lastIndexOf("?");
 			tempName = new StringBuilder().append(
 					paramString.substring(paramString.lastIndexOf("/") + 1,
-							paramString.lastIndexOf("?"))).toString();
+							end == -1 ? paramString.length() : end)).toString();
 			if (!tempName.toLowerCase().endsWith("apk"))
 				tempName = "com.download.num" + downloadCounter++ + ".apk";
 		} catch (Exception e) {
@@ -59,6 +60,7 @@ public final class UpdateUtils {
 			} else {
 				UpdateLog.log("Utils", "checkNetAndRegist", "NET");
 			}
+			connection.disconnect();
 		}catch (Exception e) {
 			needProxy = true;
 		}finally {
