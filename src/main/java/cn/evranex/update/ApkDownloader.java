@@ -72,7 +72,7 @@ public class ApkDownloader {
 
 	private void showInstallNotification(Notification finished, File apkFile) {
 		Intent intent = new Intent();
-		intent.addFlags(536870912);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		intent.setAction("android.intent.action.VIEW");
 		intent.setDataAndType(Uri.fromFile(apkFile),
 				"application/vnd.android.package-archive");
@@ -93,7 +93,7 @@ public class ApkDownloader {
 				System.currentTimeMillis());
 		Class activityClass = context.getClass();
 		Intent intent = new Intent((Activity) context, activityClass);
-		intent.setFlags(536870912);
+		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context,
 				0, intent, 0);
 		notification.setLatestEventInfo(context, content, text + "0%",
