@@ -27,7 +27,7 @@ public class ApkDownloader {
 	private String progressText;
 	private Notification notification;
 	private int notificationId;
-	private static HashMap hashmap = new HashMap();
+	private static HashMap downloadedPackages = new HashMap();
 	private static int lastNotificationId = 0;
 	/** 刷新ui的频率，需要大于0 */
 	private int refreshInterval = 50;
@@ -44,11 +44,8 @@ public class ApkDownloader {
 	/** Reads a public static int field by reflection, 0 on failure. */
 	static int getStaticInt(Context context, String className, String fieldName) {
 		try {
-			Class fieldOwner = Class.forName(className);
-			Field field = fieldOwner.getField(fieldName);
-			int value = Integer.parseInt(field.get(field.getName())
-					.toString());
-			return value;
+			Field field = Class.forName(className).getField(fieldName);
+			return Integer.parseInt(field.get(null).toString());
 		} catch (Exception ignored) {
 		}
 		return 0;
@@ -63,9 +60,7 @@ public class ApkDownloader {
 			apkInfo.put("packageName",
 					packageInfo.applicationInfo.packageName);
 			apkInfo.put("versionName", packageInfo.versionName);
-			int versionCode = packageInfo.versionCode;
-			apkInfo.put("versionCode", new StringBuilder().append(versionCode)
-					.toString());
+			apkInfo.put("versionCode", String.valueOf(packageInfo.versionCode));
 		}
 		return apkInfo;
 	}
@@ -91,8 +86,7 @@ public class ApkDownloader {
 		notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 		notification = new Notification(android.R.drawable.stat_sys_download, title,
 				System.currentTimeMillis());
-		Class activityClass = context.getClass();
-		Intent intent = new Intent((Activity) context, activityClass);
+		Intent intent = new Intent((Activity) context, context.getClass());
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context,
 				0, intent, 0);
@@ -111,8 +105,7 @@ public class ApkDownloader {
 	}
 
 	public static synchronized HashMap getDownloadedPackages() {
-		HashMap packages = hashmap;
-		return packages;
+		return downloadedPackages;
 	}
 
 	public File download(String urlString) {
@@ -132,12 +125,10 @@ public class ApkDownloader {
 			notificationManager.notify(notificationId, notification);
 			byte[] buffer = new byte[4096];
 			int contentLength = connection.getContentLength();
-			File downloadDir = new File(new StringBuilder().append(
-					getStorageDir()).append("/download").toString());
+			File downloadDir = new File(getStorageDir() + "/download");
 			if (!downloadDir.exists())
 				downloadDir.mkdirs();
-			File apkFile = new File(new StringBuilder().append(
-					getStorageDir()).append("/download").toString(),
+			File apkFile = new File(getStorageDir() + "/download",
 					UpdateUtils.fileNameFromUrl(urlString));
 			output = new FileOutputStream(apkFile);
 			int downloaded = 0;
@@ -163,9 +154,8 @@ public class ApkDownloader {
 				// 没有长度时不显示百分比
 				if (contentLength > 0)
 					notification.contentView.setTextViewText(getStaticInt(context,
-							"com.android.internal.R$id", "text"), new StringBuilder()
-							.append(progressText).append("\t").append((int) (downloaded * 100.0F / contentLength))
-							.append("%").toString());
+							"com.android.internal.R$id", "text"), progressText + "\t"
+							+ (int) (downloaded * 100.0F / contentLength) + "%");
 				notificationManager.notify(notificationId, notification);
 				chunkCount = nextChunkCount;
 			}
@@ -196,13 +186,10 @@ public class ApkDownloader {
 	}
 
 	public String getStorageDir() {
-		String str = null;
 		if (!Environment.getExternalStorageState()
 				.equals("mounted"))
-			return str;
-		else
-			str = Environment.getExternalStorageDirectory().toString();
-		return str;
+			return null;
+		return Environment.getExternalStorageDirectory().toString();
 	}
 	
 	public String getInfo() {
