@@ -34,9 +34,9 @@ public class ApkDownloader {
 	private String info = "";
 
 	public ApkDownloader(Context context, String title, String content,
-			String ticker) {
+			String progressText) {
 		try {
-			init(context, title, content, ticker);
+			init(context, title, content, progressText);
 		} catch (Exception ignored) {
 		}
 	}
@@ -79,10 +79,10 @@ public class ApkDownloader {
 		notificationManager.notify(notificationId, notification);
 	}
 
-	private void init(Context context, String title, String content, String text) {
+	private void init(Context context, String title, String content, String progressText) {
 		this.context = context;
 		this.content = content;
-		progressText = text;
+		this.progressText = progressText;
 		notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 		notification = new Notification(android.R.drawable.stat_sys_download, title,
 				System.currentTimeMillis());
@@ -90,7 +90,7 @@ public class ApkDownloader {
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context,
 				0, intent, 0);
-		notification.setLatestEventInfo(context, content, text + "0%",
+		notification.setLatestEventInfo(context, content, progressText + "0%",
 				pendingIntent);
 		lastNotificationId += 1;
 		notificationId = lastNotificationId;
