@@ -12,28 +12,24 @@ public final class UpdateUtils {
 	private static int downloadCounter = 0;
 
 	static String getStorageDir() {
-		String str = null;
 		if (!Environment.getExternalStorageState()
 				.equals("mounted"))
-			return str;
-		else
-			str = Environment.getExternalStorageDirectory().toString();
-		return str;
+			return null;
+		return Environment.getExternalStorageDirectory().toString();
 	}
 
-	public static String fileNameFromUrl(String paramString) {
-		String tempName = null;
+	public static String fileNameFromUrl(String url) {
+		String fileName = null;
 		try {
-			int end = paramString.lastIndexOf("?");
-			tempName = new StringBuilder().append(
-					paramString.substring(paramString.lastIndexOf("/") + 1,
-							end == -1 ? paramString.length() : end)).toString();
-			if (!tempName.toLowerCase().endsWith("apk"))
-				tempName = "com.download.num" + downloadCounter++ + ".apk";
+			int end = url.lastIndexOf("?");
+			fileName = url.substring(url.lastIndexOf("/") + 1,
+					end == -1 ? url.length() : end);
+			if (!fileName.toLowerCase().endsWith("apk"))
+				fileName = "com.download.num" + downloadCounter++ + ".apk";
 		} catch (Exception e) {
-			tempName = "com.download.num" + downloadCounter++ + ".apk";
+			fileName = "com.download.num" + downloadCounter++ + ".apk";
 		}
-		return tempName;
+		return fileName;
 	}
 
 	static void checkNetAndRegister(Context context, String chinaUrl) {
