@@ -10,12 +10,12 @@ class InstallOnSuccessListener implements UpdateListener {
 	}
 
 	@Override
-	public void getGetUpdateMessageFailed(String obj) {
+	public void getUpdateMessageFailed(String apkUrl) {
 
 	}
 
 	@Override
-	public void getGetUpdateMessageSuccessed(String obj, String apkPath) {
+	public void getUpdateMessageSuccessed(String apkUrl, String apkPath) {
 		UpdateInstaller.install(context, UpdateApp.updateInfo);
 	}
 }

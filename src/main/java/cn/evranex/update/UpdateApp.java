@@ -18,11 +18,11 @@ public class UpdateApp {
 				File apkFile = downloader.download(apkUrl);
 				UpdateListener listener = new InstallOnSuccessListener(activity);
 				if (apkFile == null) {
-					listener.getGetUpdateMessageFailed(apkUrl);
+					listener.getUpdateMessageFailed(apkUrl);
 					return;
 				}
 				updateInfo = apkFile.getAbsolutePath();
-				listener.getGetUpdateMessageSuccessed(apkUrl, updateInfo);
+				listener.getUpdateMessageSuccessed(apkUrl, updateInfo);
 			}
 		}, "UpdateApp").start();
 	}

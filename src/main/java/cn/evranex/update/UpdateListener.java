@@ -1,7 +1,7 @@
 package cn.evranex.update;
 
 interface UpdateListener {
-	void getGetUpdateMessageFailed(String obj);
+	void getUpdateMessageFailed(String apkUrl);
 
-	void getGetUpdateMessageSuccessed(String obj, String apkPath);
+	void getUpdateMessageSuccessed(String apkUrl, String apkPath);
 }
