@@ -61,7 +61,7 @@ public class Movetool {
 	}
 
 	public static String time_format(long milliseconds) {
-		long totalseconds = (long) (milliseconds / 1000);
+		long totalseconds = milliseconds / 1000;
 		long currsecond = totalseconds % 60;
 		long totalminutes = totalseconds / 60;
 		long currminute = totalminutes % 60;
