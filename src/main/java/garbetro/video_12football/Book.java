@@ -23,8 +23,8 @@ public class Book extends Activity {
 	}
 
 	private void findViews() {
-		button_back = (Button) findViewById(R.id.report_back);
-		TextViewMemo = (TextView) findViewById(R.id.TextViewMemo);
+		button_back = findViewById(R.id.report_back);
+		TextViewMemo = findViewById(R.id.TextViewMemo);
 	}
 
 	private void setListensers() {
