@@ -128,7 +128,7 @@ public class ApkDownloader {
 			File downloadDir = new File(getStorageDir() + "/download");
 			if (!downloadDir.exists())
 				downloadDir.mkdirs();
-			File apkFile = new File(getStorageDir() + "/download",
+			File apkFile = new File(downloadDir,
 					UpdateUtils.fileNameFromUrl(urlString));
 			output = new FileOutputStream(apkFile);
 			int downloaded = 0;
